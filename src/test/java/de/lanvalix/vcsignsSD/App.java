@@ -15,33 +15,33 @@ import de.lanvalix.global.ui.SplashScreen;
 import org.robolectric.Robolectric;
 
 /** MainActivity as a user drives it: keys, taps and waiting; what it shows. */
-final class App {
+public final class App {
 
-	final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+	public final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
 	/** Started, then through the logo and the splash to the main menu. */
-	static App atMenu() {
+	public static App atMenu() {
 		App app = new App();
 		app.waitFor(SplashScreen.class);
 		app.tap(10, 10);
 		return app;
 	}
 
-	Display display() {
+	public Display display() {
 		return Main.instance.getDisplay();
 	}
 
-	Displayable current() {
+	public Displayable current() {
 		return display().getCurrent();
 	}
 
-	void key(int keyCode) {
+	public void key(int keyCode) {
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
 		idle();
 	}
 
-	void tap(int x, int y) {
+	public void tap(int x, int y) {
 		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP }) {
 			long now = SystemClock.uptimeMillis();
 			display().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
@@ -53,7 +53,7 @@ final class App {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	void waitMillis(long millis) {
+	public void waitMillis(long millis) {
 		for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end;) {
 			try {
 				Thread.sleep(10);
@@ -66,7 +66,7 @@ final class App {
 	}
 
 	/** Waits up to five seconds for a screen of this class. */
-	<T> T waitFor(Class<T> screen) {
+	public <T> T waitFor(Class<T> screen) {
 		for (int i = 0; i < 500 && !screen.isInstance(current()); i++)
 			waitMillis(10);
 		if (!screen.isInstance(current()))
@@ -74,7 +74,7 @@ final class App {
 		return screen.cast(current());
 	}
 
-	Bitmap screenshot() {
+	public Bitmap screenshot() {
 		Bitmap bitmap = Bitmap.createBitmap(display().getWidth(), display().getHeight(), Bitmap.Config.ARGB_8888);
 		display().draw(new Canvas(bitmap));
 		return bitmap;
