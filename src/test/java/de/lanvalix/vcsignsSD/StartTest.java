@@ -16,18 +16,18 @@ public class StartTest {
 	@Test
 	@Config(qualifiers = "en-rUS")
 	public void reachesTheMenuInEnglish() {
-		App app = App.atMenu();
-		assertEquals("en-US", System.getProperty("microedition.locale"));
-		assertEquals("Emoticon Viewer | Emoticons | Language | Help | About | Quit",
-				describe(app.waitFor(MainMenu.class)));
+		reachesTheMenu("en-US", "Emoticon Viewer | Emoticons | Language | Help | About | Quit");
 	}
 
 	@Test
 	@Config(qualifiers = "de-rDE")
 	public void reachesTheMenuInGerman() {
+		reachesTheMenu("de-DE", "Emoticon-Betrachter | Emoticons | Sprache | Hilfe | Über | Beenden");
+	}
+
+	private static void reachesTheMenu(String microeditionLocale, String menu) {
 		App app = App.atMenu();
-		assertEquals("de-DE", System.getProperty("microedition.locale"));
-		assertEquals("Emoticon-Betrachter | Emoticons | Sprache | Hilfe | Über | Beenden",
-				describe(app.waitFor(MainMenu.class)));
+		assertEquals(microeditionLocale, System.getProperty("microedition.locale"));
+		assertEquals(menu, describe(app.waitFor(MainMenu.class)));
 	}
 }
