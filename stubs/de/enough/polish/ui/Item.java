@@ -60,24 +60,27 @@ public class Item {
 		return lines;
 	}
 
+	/** The room for the text beside the image, inside the border. */
+	private int textWidth(Border border, int width) {
+		return width - imageWidth() - (border == null ? 2 * PADDING : border.borderWidthLeft + border.borderWidthRight);
+	}
+
 	int height(int width) {
 		Border border = border(false);
 		int top = border == null ? PADDING : border.borderWidthTop;
 		int bottom = border == null ? PADDING : border.borderWidthBottom;
-		int textWidth = width - 2 * PADDING - imageWidth() - (border == null ? 0 : border.borderWidthLeft + border.borderWidthRight);
-		int content = Math.max(image == null ? 0 : image.getHeight(), lines(textWidth).size() * lineHeight());
+		int content = Math.max(image == null ? 0 : image.getHeight(), lines(textWidth(border, width)).size() * lineHeight());
 		return top + content + bottom;
 	}
 
 	void paint(Graphics g, int x, int y, int width, int height, boolean focused) {
 		Border border = border(focused);
 		int left = x + (border == null ? PADDING : border.borderWidthLeft);
-		int right = x + width - (border == null ? PADDING : border.borderWidthRight);
 		if (border != null)
 			border.paint(x, y, width, height, g);
 		if (image != null)
 			g.drawImage(image, left, y + height / 2, Graphics.LEFT | Graphics.VCENTER);
-		ArrayList<String> lines = lines(right - left - imageWidth());
+		ArrayList<String> lines = lines(textWidth(border, width));
 		int lineY = y + (height - lines.size() * lineHeight()) / 2;
 		g.setColor(0x000000);
 		for (String line : lines) {

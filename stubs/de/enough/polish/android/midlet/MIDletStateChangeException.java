@@ -2,7 +2,4 @@
 package de.enough.polish.android.midlet;
 
 public class MIDletStateChangeException extends Exception {
-	public MIDletStateChangeException(String message) {
-		super(message);
-	}
 }
