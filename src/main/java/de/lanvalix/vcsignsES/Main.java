@@ -31,8 +31,9 @@ public class Main extends Cidlet implements IAnimatedLogoScreen,
 	try {
 	    Locale.loadTranslations("/" + _LocalString + ".loc");
 	} catch (final IOException e) {
-	    // A load failure is only printed; startup still goes on to the logo screen.
+	    // A language without a translation file is printed and falls back to English.
 	    e.printStackTrace();
+	    changeLocal("en");
 	}
 	setScreen(new VcbLogoScreen(this));
     }

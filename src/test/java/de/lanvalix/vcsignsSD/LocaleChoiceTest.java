@@ -3,11 +3,12 @@ package de.lanvalix.vcsignsSD;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import de.enough.polish.util.Locale;
 import de.lanvalix.global.ui.VcbLogoScreen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -28,8 +29,10 @@ public class LocaleChoiceTest {
 	}
 
 	@Test
-	@Config(qualifiers = "sl")
-	public void aLanguageWithoutFileIsPrintedAndTheAppStillStarts() {
+	public void aLanguageWithoutFileIsPrintedAndTheAppStartsInEnglish() {
+		RuntimeEnvironment.setQualifiers("de");
+		new App();
+		RuntimeEnvironment.setQualifiers("sl");
 		PrintStream err = System.err;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setErr(new PrintStream(printed, true));
@@ -39,5 +42,6 @@ public class LocaleChoiceTest {
 			System.setErr(err);
 		}
 		assertTrue(printed.toString().contains("/sl.loc"));
+		assertEquals("Back", Locale.get(7));
 	}
 }

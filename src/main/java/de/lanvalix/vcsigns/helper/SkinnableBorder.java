@@ -115,11 +115,14 @@ public class SkinnableBorder extends Border {
 									copySprite(3, 0, posY);
 									for (int iX = 1; iX < iXLoops; iX++)
 											copySprite(4, _SpriteSize.Width * iX, posY);
+									copySprite(4, _SpriteSize.Width * iXLoops, posY, (_ImageSize.Width - ((iXLoops + 1) * _SpriteSize.Width)), _SpriteSize.Height);
 									copySprite(5, (_SpriteSize.Width * iXLoops) + _ImageSize.Width - ((iXLoops + 1) * _SpriteSize.Width), posY);
 							}
-							// These fill the leftover height of the left and right edges, just
-							// above the bottom row.
+							// These fill the leftover height of the left edge, the centre and the
+							// right edge, just above the bottom row.
 							copySprite(3, 0, _SpriteSize.Height * iYLoops, _SpriteSize.Width, (_ImageSize.Height - ((iYLoops + 1) * _SpriteSize.Height)));
+							for (int iX = 1; iX <= iXLoops; iX++)
+									copySprite(4, _SpriteSize.Width * iX, _SpriteSize.Height * iYLoops, (iX < iXLoops ? _SpriteSize.Width : (_ImageSize.Width - ((iXLoops + 1) * _SpriteSize.Width))), (_ImageSize.Height - ((iYLoops + 1) * _SpriteSize.Height)));
 							copySprite(5, (_SpriteSize.Width * iXLoops) + _ImageSize.Width - ((iXLoops + 1) * _SpriteSize.Width), _SpriteSize.Height * iYLoops, _SpriteSize.Width, (_ImageSize.Height - ((iYLoops + 1) * _SpriteSize.Height)));
 
 							//untere Zeile

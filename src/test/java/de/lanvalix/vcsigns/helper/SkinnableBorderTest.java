@@ -40,10 +40,12 @@ public class SkinnableBorderTest {
 	@Test
 	public void stretchesTheSheetToAnySizeButNotBelowIt() {
 		// 10 wide: corners at x 0..2 and 7..9, an edge at 3..5 and a strip of it at 6;
-		// 11 high: corners at y 0..2 and 8..10, an edge at 3..5 and a strip of it at 6..7
+		// 11 high: corners at y 0..2 and 8..10, an edge at 3..5 and a strip of it at 6..7;
+		// the centre sprite fills its strips too
 		Bitmap bitmap = paint(new SkinnableBorder("/sheet.png", 3, 3, 3, 3), 10, 11);
 		int[][] xySprite = { { 0, 0, 0 }, { 4, 0, 1 }, { 6, 0, 1 }, { 9, 0, 2 }, { 0, 4, 3 }, { 4, 4, 4 },
-				{ 9, 4, 5 }, { 0, 7, 3 }, { 9, 7, 5 }, { 0, 10, 6 }, { 6, 10, 7 }, { 9, 10, 8 } };
+				{ 6, 4, 4 }, { 9, 4, 5 }, { 0, 7, 3 }, { 4, 7, 4 }, { 6, 7, 4 }, { 9, 7, 5 }, { 0, 10, 6 },
+				{ 6, 10, 7 }, { 9, 10, 8 } };
 		for (int[] expected : xySprite)
 			assertEquals("x " + expected[0] + ", y " + expected[1], SPRITE[expected[2]],
 					bitmap.getPixel(expected[0], expected[1]));
