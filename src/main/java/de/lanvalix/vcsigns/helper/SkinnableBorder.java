@@ -49,11 +49,11 @@ public class SkinnableBorder extends Border {
 	}
 
 	/**
-	 * The pixel buffer is rebuilt only when none exists or the requested size has changed. Each
-	 * rebuild reloads the sheet from the file.
+	 * The pixel buffer is rebuilt only when none exists, its size is unknown (after read) or the
+	 * requested size has changed. Each rebuild reloads the sheet from the file.
 	 */
 	public void createIfNewSize(Size p_Size) {
-			if (_Image == null || !p_Size.equals(_ImageSize)) {
+			if (_Image == null || _ImageSize == null || !p_Size.equals(_ImageSize)) {
 					try {
 							Image t_Image = Image.createImage(_ImageFileName);
 							_AllSpritesSize = new Size(t_Image.getWidth(), t_Image.getHeight());

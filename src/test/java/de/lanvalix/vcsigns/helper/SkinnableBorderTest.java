@@ -18,7 +18,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-/** J9: a border stretches its 3x3 sheet; write then read gives it back. */
+/** J9: a border stretches its 3x3 sheet; write then read gives it back, and it paints the same. */
 @RunWith(RobolectricTestRunner.class)
 public class SkinnableBorderTest {
 
@@ -59,6 +59,7 @@ public class SkinnableBorderTest {
 		SkinnableBorder read = new SkinnableBorder();
 		read.read(new DataInputStream(new ByteArrayInputStream(written(border))));
 		assertArrayEquals(written(border), written(read));
+		assertEquals(paint(border, 10, 11).getPixel(6, 7), paint(read, 10, 11).getPixel(6, 7));
 	}
 
 	private static byte[] written(SkinnableBorder border) throws IOException {
