@@ -121,8 +121,9 @@ public class SkinnableBorder extends Border {
 							// These fill the leftover height of the left edge, the centre and the
 							// right edge, just above the bottom row.
 							copySprite(3, 0, _SpriteSize.Height * iYLoops, _SpriteSize.Width, (_ImageSize.Height - ((iYLoops + 1) * _SpriteSize.Height)));
-							for (int iX = 1; iX <= iXLoops; iX++)
-									copySprite(4, _SpriteSize.Width * iX, _SpriteSize.Height * iYLoops, (iX < iXLoops ? _SpriteSize.Width : (_ImageSize.Width - ((iXLoops + 1) * _SpriteSize.Width))), (_ImageSize.Height - ((iYLoops + 1) * _SpriteSize.Height)));
+							for (int iX = 1; iX < iXLoops; iX++)
+									copySprite(4, _SpriteSize.Width * iX, _SpriteSize.Height * iYLoops, _SpriteSize.Width, (_ImageSize.Height - ((iYLoops + 1) * _SpriteSize.Height)));
+							copySprite(4, _SpriteSize.Width * iXLoops, _SpriteSize.Height * iYLoops, (_ImageSize.Width - ((iXLoops + 1) * _SpriteSize.Width)), (_ImageSize.Height - ((iYLoops + 1) * _SpriteSize.Height)));
 							copySprite(5, (_SpriteSize.Width * iXLoops) + _ImageSize.Width - ((iXLoops + 1) * _SpriteSize.Width), _SpriteSize.Height * iYLoops, _SpriteSize.Width, (_ImageSize.Height - ((iYLoops + 1) * _SpriteSize.Height)));
 
 							//untere Zeile
