@@ -39,7 +39,7 @@ public class EmoticonShowScreen extends AnimationScreen {
 	/**
 	 * helper to block "doLogic" while initialization is in progress
 	 */
-	private boolean initalizised = false;
+	private boolean initialized = false;
 
 	/**
 	 * Constants
@@ -74,7 +74,7 @@ public class EmoticonShowScreen extends AnimationScreen {
 						.load("/big_" + index + i + ".png");
 			} else {
 				maxImages = i - 1;
-				initalizised = true;
+				initialized = true;
 				i = 100; // Shortcut to exit this loop
 			}
 
@@ -115,9 +115,9 @@ public class EmoticonShowScreen extends AnimationScreen {
 		 */
 		g.setColor(0x00000000);
 		g.fillRect(0, 0, this.getWidth(), this.getHeight());
-		// Frames are drawn only once the preload has set initalizised. Until then, only the
+		// Frames are drawn only once the preload has set initialized. Until then, only the
 		// background, stripes and border are painted.
-		if (initalizised)
+		if (initialized)
 			g.drawImage(this.bigItem[imageCounter], getWidth() / 2,
 					getHeight() / 2, Graphics.VCENTER | Graphics.HCENTER);
 		/**
@@ -175,7 +175,7 @@ public class EmoticonShowScreen extends AnimationScreen {
 	 */
 	@Override
 	protected void doLogic() {
-		if (initalizised) {
+		if (initialized) {
 			// Frames run from 0 to maxImages inclusive and then wrap to 0. The border colour flips
 			// on the same tick, once per GAME_TICK_DURATION of 1000.
 			if (imageCounter < maxImages) {

@@ -6,17 +6,17 @@ import java.io.IOException;
 
 public class ImageLoader {
 		private final int 		_TilesInRow;
-		private final int 		_TilesInCollumn;
+		private final int 		_TilesInColumn;
 		private Image			_Image;
 
 		/**
 		 * If the image cannot be loaded, the error is only printed, and every later getTile call
 		 * returns null.
 		 */
-		public ImageLoader(String fileName, int p_TilesInRow, int p_TilesInCollumn) {
+		public ImageLoader(String fileName, int p_TilesInRow, int p_TilesInColumn) {
 				super();
 				_TilesInRow 	= p_TilesInRow;
-				_TilesInCollumn = p_TilesInCollumn;
+				_TilesInColumn = p_TilesInColumn;
 				try {
 						_Image = Image.createImage(fileName);
 				} catch (IOException e) {
@@ -53,7 +53,7 @@ public class ImageLoader {
 						{
 								// Integer division drops any leftover pixels at the right and
 								// bottom edges of the sheet.
-								Size t_TileSizes 		= new Size((_Image.getWidth() / _TilesInRow), (_Image.getHeight() / _TilesInCollumn));
+								Size t_TileSizes 		= new Size((_Image.getWidth() / _TilesInRow), (_Image.getHeight() / _TilesInColumn));
 								Point t_Position		= new Point(0, 0);
 								int[] t_TempImageData 	= new int[t_TileSizes.Width * t_TileSizes.Height];
 								int[] t_OutImage 		= new int[t_TileSizes.Width * t_TileSizes.Height];

@@ -11,7 +11,7 @@ public class Point {
 				X = p_Point.X;
 				Y = p_Point.Y;
 		}
-		public boolean isSero() {
+		public boolean isZero() {
 				return (X == 0) & (Y == 0);
 		}
 		public void add(Point point) {
