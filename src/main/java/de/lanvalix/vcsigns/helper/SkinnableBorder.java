@@ -4,7 +4,6 @@ import de.enough.polish.android.lcdui.Graphics;
 import de.enough.polish.android.lcdui.Image;
 import de.enough.polish.io.Serializer;
 import de.enough.polish.ui.Border;
-import de.lanvalix.vcsigns.helper.Size;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
