@@ -11,13 +11,23 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import de.enough.polish.ui.Display;
 import de.enough.polish.ui.Displayable;
+import de.lanvalix.global.ui.AnimationScreen;
 import de.lanvalix.global.ui.SplashScreen;
 import org.robolectric.Robolectric;
 
 /** MainActivity as a user drives it: keys, taps and waiting; what it shows. */
 public final class App {
 
-	public final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+	public final MainActivity activity;
+
+	public App() {
+		// The logo of an app started before would otherwise end into this app's display.
+		Displayable shown = Main.instance == null ? null : current();
+		if (shown instanceof AnimationScreen)
+			((AnimationScreen) shown).StopAnimation();
+		idle();
+		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+	}
 
 	/** Started, then through the logo and the splash to the main menu. */
 	public static App atMenu() {
