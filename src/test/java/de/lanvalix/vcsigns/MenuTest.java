@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J2 main menu, J5 language, J6 help and J7 about, driven by keys and taps. */
+/** The main menu, the language choice, help and about, driven by keys and taps. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "en")
 public class MenuTest {

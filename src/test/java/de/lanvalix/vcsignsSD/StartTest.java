@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J1: the app starts through the logo and the splash screen to the main menu in the device's language. */
+/** The app starts through the logo and the splash screen to the main menu in the device's language. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

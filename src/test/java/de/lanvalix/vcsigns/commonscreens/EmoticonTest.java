@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J3 the emoticon overview and J4 the animated emoticon. */
+/** The emoticon overview and the animated emoticon. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "en")
 public class EmoticonTest {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J8: the quit alert, the get-more-games picture of the device's language, and the end of the app. */
+/** The quit alert, the get-more-games picture of the device's language, and the end of the app. */
 @RunWith(RobolectricTestRunner.class)
 public class QuitTest {
 

@@ -15,7 +15,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
-/** J10: tiles cut from a sheet and laid over each other; a Size written and read back. */
+/** Tiles cut from a sheet and laid over each other; a Size written and read back. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageLoaderTest {
 

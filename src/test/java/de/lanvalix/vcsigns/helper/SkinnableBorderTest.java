@@ -18,7 +18,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-/** J9: a border stretches its 3x3 sheet; write then read gives it back, and it paints the same. */
+/** A border stretches its 3x3 sheet; write then read gives it back, and it paints the same. */
 @RunWith(RobolectricTestRunner.class)
 public class SkinnableBorderTest {
 
